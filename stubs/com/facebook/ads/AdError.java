@@ -1,0 +1,7 @@
+// Stand-in for the Audience Network SDK (com.facebook.ads): no ad service exists here.
+package com.facebook.ads;
+
+public class AdError {
+
+    public static final AdError NO_FILL = new AdError();
+}
