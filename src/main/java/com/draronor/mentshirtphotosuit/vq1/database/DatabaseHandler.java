@@ -34,9 +34,8 @@ import java.util.Random;
 public class DatabaseHandler extends SQLiteOpenHelper {
 
     /**
-     * The path is fixed to the package data directory. checkdatabase, copydatabase and
-     * opendatabase all build the file path from it, and they do not ask the context for the
-     * location.
+     * The app's databases folder, taken from the context in the constructors. checkdatabase,
+     * copydatabase and opendatabase all build the file path from it.
      */
     private String DB_PATH = "/data/data/com.draronor.mentshirtphotosuit.vq1/databases/";
     private static String DB_NAME = "future.db";// Database name
@@ -56,6 +55,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // come from the copied asset file, not from SQL run here.
         super(context, DB_NAME, null, 1);
         this.activity = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
         iname=v_iname;
         // An existing file is opened directly. Otherwise the asset is copied into place, and db is
         // not assigned on this path.
@@ -73,6 +73,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         super(context, DB_NAME, null, 1);
         this.activity = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
         if (checkdatabase()) {
             Log.d("Trong", "Database exists");
             opendatabase();
@@ -110,8 +111,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     private boolean checkdatabase() {
         boolean checkdb = false;
         try {
-            // Only checks that the file exists at the fixed path; it does not check that the file
-            // is a valid database.
+            // Only checks that the file exists at DB_PATH; it does not check that the file is a
+            // valid database.
             String myPath = DB_PATH + DB_NAME;
             Log.d("Trong", "DB_PATH + DB_NAME " + DB_PATH + DB_NAME);
             File dbfile = new File(myPath);
