@@ -20,7 +20,7 @@ import com.draronor.mentshirtphotosuit.vq1.entity.ShowDataEntity;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public class AllActivity extends AppCompatActivity {
+public class NamankActivity extends AppCompatActivity {
 
     DatabaseHandler databaseHandler;
     ArrayList<ShowDataEntity> listentity = new ArrayList<>();
@@ -29,8 +29,8 @@ public class AllActivity extends AppCompatActivity {
     Typeface tf;
     Button button3_submitname;
     /**
-     * Read by index in list, not by alphabet position. list holds 13 letters, so only
-     * numberlist[0..12] is ever used; for example R is list index 4 and scores 5.
+     * Read by index in list, which holds A to Z in order, so each letter scores its own value;
+     * for example R is list index 17 and scores 2.
      */
     int[] numberlist = {1, 2, 3, 4, 5, 8, 3, 5, 1, 1, 2, 3, 4, 5, 7, 8, 1, 2, 3, 4, 6, 6, 6, 5, 1, 7};
     ArrayList<String> list;
@@ -55,13 +55,26 @@ public class AllActivity extends AppCompatActivity {
         button3_submitname = findViewById(R.id.button3_submitname);
         list = new ArrayList<>();
 
-        // Letters are matched against the upper-cased name; any other character, including digits
-        // and E to Q, adds nothing.
+        // Letters are matched against the upper-cased name; any other character, including digits,
+        // adds nothing.
         list.add("A");
         list.add("B");
         list.add("C");
         list.add("D");
 
+        list.add("E");
+        list.add("F");
+        list.add("G");
+        list.add("H");
+        list.add("I");
+        list.add("J");
+        list.add("K");
+        list.add("L");
+        list.add("M");
+        list.add("N");
+        list.add("O");
+        list.add("P");
+        list.add("Q");
 
         list.add("R");
         list.add("S");
@@ -109,7 +122,7 @@ public class AllActivity extends AppCompatActivity {
 
                     }
 
-                    // Reduces to 1–9 in one step, e.g. STAR = 8+3+1+5 = 17, and 17 % 9 = 8. A
+                    // Reduces to 1–9 in one step, e.g. STAR = 3+4+1+2 = 10, and 10 % 9 = 1. A
                     // multiple of 9, or 0, becomes 9.
                     int rem = total % 9;
                     if (rem != 0) {
@@ -153,10 +166,10 @@ public class AllActivity extends AppCompatActivity {
      * activity; SQLException is rethrown unchanged.
      */
     private void InitDatabase() {
-        databaseHandler = new DatabaseHandler(this);
 
 
         try {
+            databaseHandler = new DatabaseHandler(this);
             databaseHandler.createdatabase();
         } catch (IOException ioe) {
             throw new Error("Unable to create database");
