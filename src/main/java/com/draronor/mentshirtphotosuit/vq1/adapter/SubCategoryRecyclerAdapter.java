@@ -90,22 +90,23 @@ public class SubCategoryRecyclerAdapter extends RecyclerView.Adapter<SubCategory
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // Rows where position % 6 == 3 hold an AdView whose holder fields are null, so they must
-        // not be bound as content. The list entry at such an index is never shown, because ad rows
-        // take list positions rather than being inserted between them.
+        // not be bound as content. Ad rows stand between entries, so the entry of a content row is
+        // its position less the ad rows above it.
         if (position % 6 != 3) {
+            final int index = position - (position + 2) / 6;
             // The bundled font is applied only below Lollipop (API 21). Newer versions keep the
             // layout's typeface.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 holder.txtttmainitemm.setTypeface(tf);
             }
 
-            holder.txtttmainitemm.setText("" + listentity.get(position).getContent());
+            holder.txtttmainitemm.setText("" + listentity.get(index).getContent());
             holder.layout_cover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The adapter position is passed as-is. It indexes both listentity here and
-                    // the "pos" extra read by the detail screen.
-                    confirmNext(position);
+                    // The entry's index, not the adapter position, is passed on. It indexes both
+                    // listentity here and the "pos" extra read by the detail screen.
+                    confirmNext(index);
                 }
             });
         }
@@ -245,9 +246,9 @@ public class SubCategoryRecyclerAdapter extends RecyclerView.Adapter<SubCategory
 
     @Override
     public int getItemCount() {
-        // The count is the list size, so ad rows do not add rows. They replace every sixth entry,
-        // starting at index 3.
-        return listentity.size();
+        // The entries plus one ad row at each position % 6 == 3 that has an entry after it:
+        // 4 entries take 5 rows, 9 entries take 11.
+        return listentity.size() + (listentity.size() + 1) / 5;
     }
 
     @Override
