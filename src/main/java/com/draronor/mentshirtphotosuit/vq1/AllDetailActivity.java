@@ -7,7 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.SQLException;
+import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -18,10 +20,14 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
@@ -132,7 +138,23 @@ public class AllDetailActivity extends AppCompatActivity implements View.OnClick
             txt_story_detail.setTypeface(Myfont);
         }
         ApplyGesture();
-        // pwMyPopWindow_second must be assigned before the first tap, or isShowing throws.
+        // The size popup lists the fontsize labels; a pick applies the matching size now and
+        // stores it for the next opening.
+        ListView sizelist = new ListView(this);
+        sizelist.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, fontsize));
+        sizelist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                textsize = fontsizeint[position];
+                txt_story_detail.setTextSize(textsize);
+                sp.edit().putInt("textsize", textsize).apply();
+                pwMyPopWindow_second.dismiss();
+            }
+        });
+        pwMyPopWindow_second = new PopupWindow(sizelist, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        pwMyPopWindow_second.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+        txt_story_detail.setTextSize(textsize);
+        // Each tap on txtmoree shows or hides the size popup.
         txtmoree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -344,9 +366,9 @@ public class AllDetailActivity extends AppCompatActivity implements View.OnClick
      * activity; SQLException is rethrown unchanged.
      */
     private void InitDatabase() {
-        databaseHandler = new DatabaseHandler(this);
 
         try {
+            databaseHandler = new DatabaseHandler(this);
             databaseHandler.createdatabase();
         } catch (IOException ioe) {
             throw new Error("Unable to create database");
