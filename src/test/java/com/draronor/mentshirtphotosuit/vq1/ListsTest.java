@@ -1,9 +1,11 @@
 package com.draronor.mentshirtphotosuit.vq1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.draronor.mentshirtphotosuit.vq1.adapter.SubCategoryRecyclerAdapter;
 import com.draronor.mentshirtphotosuit.vq1.adsconfig.AdsConfig;
+import com.draronor.mentshirtphotosuit.vq1.database.DatabaseHandler;
 import com.draronor.mentshirtphotosuit.vq1.entity.ShowDataEntity;
 import com.google.android.gms.ads.AdView;
 
@@ -70,6 +73,14 @@ public class ListsTest {
         ArrayList<ShowDataEntity> entries = started.getParcelableArrayListExtra("sentitynew");
         assertEquals(expected.get(4), entries.get(4).getContent());
         assertEquals(expected.size(), entries.size());
+    }
+
+    @Test
+    public void aHandlerThatCopiesTheDatabaseAnswersAtOnce() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        assertFalse(context.getDatabasePath("future.db").exists());
+        ArrayList<ShowDataEntity> entries = new DatabaseHandler(context).getSmsMessage(0);
+        assertEquals(Db.column(context, "SELECT content FROM namedetail ORDER BY id").size(), entries.size());
     }
 
     @Test

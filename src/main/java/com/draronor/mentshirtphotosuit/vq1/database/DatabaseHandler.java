@@ -57,14 +57,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         this.activity = context;
         DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
         iname=v_iname;
-        // An existing file is opened directly. Otherwise the asset is copied into place, and db is
-        // not assigned on this path.
+        // An existing file is opened directly. Otherwise the asset is copied into place first.
         if (checkdatabase()) {
             Log.d("Trong", "Database exists");
             opendatabase();
         } else {
             System.out.println("Database doesn't exist");
             createdatabase();
+            opendatabase();
         }
     }
 
@@ -81,6 +81,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         } else {
             System.out.println("Database doesn't exist");
             createdatabase();
+            opendatabase();
         }
     }
 
