@@ -321,11 +321,10 @@ public class AllDetailActivity extends AppCompatActivity implements View.OnClick
      */
     protected void Backup() {
 
-        try {
-            File dbFile = new File("/data/data/com.example.festivalapp/databases/sms.sqlite");
-            FileInputStream fis = new FileInputStream(dbFile);
-            filep = new File(Environment.getExternalStorageDirectory(), DateFormat.getDateTimeInstance().format(Calendar.getInstance().getTime()) + ".sqlite");
-            OutputStream output = new FileOutputStream(filep);
+        File dbFile = getDatabasePath("future.db");
+        filep = new File(Environment.getExternalStorageDirectory(), DateFormat.getDateTimeInstance().format(Calendar.getInstance().getTime()) + ".sqlite");
+        try (FileInputStream fis = new FileInputStream(dbFile);
+             OutputStream output = new FileOutputStream(filep)) {
             // Transfer bytes from the input file to the output file
             byte[] buffer = new byte[1024];
             int length;
@@ -334,8 +333,6 @@ public class AllDetailActivity extends AppCompatActivity implements View.OnClick
                 output.write(buffer, 0, length);
             }
             output.flush();
-            output.close();
-            fis.close();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -105,10 +105,8 @@ public class FileUtil {
      * get no signal of failure.
      */
     public static void saveFileToSdCard(File file, String string) {
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(string.getBytes(Util.UTF_8));
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
