@@ -590,10 +590,8 @@ public class AllDetailActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        // The activity is already finishing before the interstitial is requested; the listener's
-        // finish() calls come after that. When offline nothing more happens.
-        super.onBackPressed();
-
+        // Offline, the default back action closes the screen. When online, the interstitial is
+        // requested and the listener's finish() closes it after the ad or its failure.
         if (ConnectivityChangeReceiver.isConnected()) {
             AdsConfig.setAdmobInterstitial(new com.google.android.gms.ads.AdListener() {
                 @Override
@@ -610,6 +608,8 @@ public class AllDetailActivity extends AppCompatActivity implements View.OnClick
             });
 
 
+        } else {
+            super.onBackPressed();
         }
 
     }

@@ -190,9 +190,8 @@ public class DetailActivity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // Default back handling runs first. When online, an AdMob interstitial is also requested,
-        // and its close or load failure calls finish().
-        super.onBackPressed();
+        // Offline, default back handling closes the screen. When online, an AdMob interstitial is
+        // requested instead, and its close or load failure calls finish().
         if (ConnectivityChangeReceiver.isConnected()) {
             AdsConfig.setAdmobInterstitial(new AdListener() {
                 @Override
@@ -206,6 +205,8 @@ public class DetailActivity extends AppCompatActivity {
                     finish();
                 }
             });
+        } else {
+            super.onBackPressed();
         }
 
     }

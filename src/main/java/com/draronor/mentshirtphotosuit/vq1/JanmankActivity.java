@@ -276,9 +276,8 @@ public class JanmankActivity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // The default back action runs first. When online, the interstitial's close or failed load
-        // then calls finish().
-        super.onBackPressed();
+        // Offline, the default back action closes the screen. When online, the interstitial's close
+        // or failed load calls finish().
         if (ConnectivityChangeReceiver.isConnected()) {
             AdsConfig.setAdmobInterstitial(new AdListener() {
                 @Override
@@ -292,6 +291,8 @@ public class JanmankActivity extends AppCompatActivity {
                     finish();
                 }
             });
+        } else {
+            super.onBackPressed();
         }
 
     }
