@@ -613,4 +613,10 @@ public class AllDetailActivity extends AppCompatActivity implements View.OnClick
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseHandler.close();
+    }
 }

@@ -210,4 +210,10 @@ public class DetailActivity extends AppCompatActivity {
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseHandler.close();
+    }
 }

@@ -54,4 +54,10 @@ public class SubCatActivity extends AppCompatActivity {
             throw new Error("Unable to create database");
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseHandler.close();
+    }
 }
