@@ -1052,12 +1052,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Random r = new Random();
         int rt = r.nextInt(count);
         int low = 1;
-        int high = count-1;
+        int high = count;
         Log.d("lowhigh", "AAA 1   " + high);
-        // The id is drawn from 1..count-2. For example, count 10 gives high 9 and nextInt(8)+1, so
-        // 1..8. The table needs at least three rows: with fewer, nextInt receives zero or a
-        // negative bound and throws. A drawn id with no matching row yields an empty list.
-        int rtt = r.nextInt(high-low)+low;
+        // The id is drawn from 1..count. For example, count 10 gives high 10 and nextInt(10)+1, so
+        // 1..10. An empty table throws in nextInt. A drawn id with no matching row yields an empty
+        // list.
+        int rtt = r.nextInt(high-low+1)+low;
         Log.d("lowhighnum", "AAA " + rtt);
         String selectQuerynew = "SELECT  * FROM " + Table_name + " WHERE " + "id" + "='"+rtt+"'";
 
