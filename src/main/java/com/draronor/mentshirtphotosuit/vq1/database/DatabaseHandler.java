@@ -155,6 +155,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     //Opening the existing database
     public void opendatabase() throws SQLException {
         String myPath = DB_PATH + DB_NAME;
+        // The constructor has already opened db, so the screens' own call replaces that handle;
+        // it is closed first so that close() releases the only one left.
+        if (db != null) {
+            db.close();
+        }
         db = SQLiteDatabase.openDatabase(myPath, null,
                 SQLiteDatabase.OPEN_READWRITE);
     }
