@@ -511,7 +511,7 @@ public class AllDetailActivity extends AppCompatActivity implements View.OnClick
 
         // adView is looked up on every start. onStop empties it, so each start adds one fresh
         // banner rather than stacking them.
-        adView = (RelativeLayout) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         try {
             if (ConnectivityChangeReceiver.isConnected()) {
                 // When offline the ad area is hidden instead.

@@ -44,9 +44,9 @@ public class DetailActivity extends AppCompatActivity {
         tf= Typeface.createFromAsset(getAssets(), "hindi.ttf");
         InitDatabase();
 
-        txtdetbhagyank = (TextView) findViewById(R.id.txtdetbhagyank);
-        txtdetmulank = (TextView) findViewById(R.id.txtdetmulank);
-        txtdetnamank = (TextView) findViewById(R.id.txtdetnamank);
+        txtdetbhagyank = findViewById(R.id.txtdetbhagyank);
+        txtdetmulank = findViewById(R.id.txtdetmulank);
+        txtdetnamank = findViewById(R.id.txtdetnamank);
 
 
         // The bundled Hindi font is applied only below API 21. On newer devices these views keep
@@ -126,7 +126,7 @@ public class DetailActivity extends AppCompatActivity {
         super.onStart();
         // The container is looked up again on every start. onStop strips its children, so each
         // start adds exactly one banner.
-        adView = (RelativeLayout) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         try {
             if (ConnectivityChangeReceiver.isConnected()) {
                 loadBannerAd(true, false);

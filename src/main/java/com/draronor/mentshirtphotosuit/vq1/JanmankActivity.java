@@ -69,8 +69,8 @@ public class JanmankActivity extends AppCompatActivity {
 
         InitDatabase();
 
-        textViewwew = (TextView) findViewById(R.id.textViewwew);
-        mulankkk = (TextView) findViewById(R.id.mulankkk);
+        textViewwew = findViewById(R.id.textViewwew);
+        mulankkk = findViewById(R.id.mulankkk);
         // Results stay hidden until a date has been picked.
         textViewwew.setVisibility(View.GONE);
         mulankkk.setVisibility(View.GONE);
@@ -83,7 +83,8 @@ public class JanmankActivity extends AppCompatActivity {
         // Starts at today. Later picks are written back into this calendar, so the dialog reopens
         // on the last chosen date.
         myCalendar = Calendar.getInstance();
-        (button2clck = (Button) findViewById(R.id.button2clck)).setOnClickListener(new ClickListener());
+        button2clck = findViewById(R.id.button2clck);
+        button2clck.setOnClickListener(new ClickListener());
 
     }
     private void setDateTimeField() {
@@ -212,7 +213,7 @@ public class JanmankActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        adView = (RelativeLayout) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         try {
             if (ConnectivityChangeReceiver.isConnected()) {
                 loadBannerAd(true, false);

@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
         listimg.add(R.drawable.copy1);
         listimg.add(R.drawable.copy1);
 
-        RecyclerView listpreparation = (RecyclerView) findViewById(R.id.listpreparationmain);
+        RecyclerView listpreparation = findViewById(R.id.listpreparationmain);
         listpreparation.setHasFixedSize(true);
         listpreparation.setLayoutManager(new LinearLayoutManager(this));
         CategoryRecyclerAdapter prepAdapter = new CategoryRecyclerAdapter(this, list, 0, 0, "english", 0, listimg);
@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        adView = (RelativeLayout) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         try {
             if (ConnectivityChangeReceiver.isConnected()) {
                 loadBannerAd(true, false);

@@ -32,7 +32,7 @@ public class SubCatActivity extends AppCompatActivity {
         int image = getIntent().getIntExtra("image", 0);
         listentity = databaseHandler.getSmsMessage(pos);
 
-        RecyclerView listsubcat = (RecyclerView) findViewById(R.id.listsubcat);
+        RecyclerView listsubcat = findViewById(R.id.listsubcat);
         listsubcat.setLayoutManager(new LinearLayoutManager(this));
         listsubcat.setAdapter(new SubCategoryRecyclerAdapter(this, listentity, 0, 0, "english", pos, image));
     }

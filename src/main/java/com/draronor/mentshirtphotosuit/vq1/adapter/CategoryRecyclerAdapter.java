@@ -26,7 +26,6 @@ import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -73,8 +72,8 @@ public class CategoryRecyclerAdapter extends RecyclerView.Adapter<CategoryRecycl
             super(view);
 
 
-            layout_cover = (RelativeLayout) view.findViewById(R.id.cat_ln_maincover);
-            txtttmainitemm = (TextView) view.findViewById(R.id.cat_txtttmainitemm);
+            layout_cover = view.findViewById(R.id.cat_ln_maincover);
+            txtttmainitemm = view.findViewById(R.id.cat_txtttmainitemm);
 
 
         }
@@ -186,11 +185,10 @@ public class CategoryRecyclerAdapter extends RecyclerView.Adapter<CategoryRecycl
                         public void onAdClosed() {
                             Intent intent3 = new Intent(mActivity, SubCatActivity.class);
                             intent3.putExtra("pos", position);
-                            // Integer is Serializable, so with or without the cast the value goes
-                            // through putExtra(String, Serializable), and the extra has the same
-                            // type in every branch. Example for row 3: "pos" is 3 and "image" is
-                            // listimgn.get(3).
-                            intent3.putExtra("image", (Serializable) listimgn.get(position));
+                            // The Integer goes through putExtra(String, Serializable), so the extra
+                            // has the same type in every branch. Example for row 3: "pos" is 3 and
+                            // "image" is listimgn.get(3).
+                            intent3.putExtra("image", listimgn.get(position));
                             mActivity.startActivity(intent3);
                         }
 
@@ -198,7 +196,7 @@ public class CategoryRecyclerAdapter extends RecyclerView.Adapter<CategoryRecycl
                         public void onAdFailedToLoad(int i) {
                             Intent intent3 = new Intent(mActivity, SubCatActivity.class);
                             intent3.putExtra("pos", position);
-                            intent3.putExtra("image", (Serializable)listimgn.get(position));
+                            intent3.putExtra("image", listimgn.get(position));
                             mActivity.startActivity(intent3);
                         }
                     });
@@ -214,7 +212,7 @@ public class CategoryRecyclerAdapter extends RecyclerView.Adapter<CategoryRecycl
 
                             Intent intent3 = new Intent(mActivity, SubCatActivity.class);
                             intent3.putExtra("pos", position);
-                            intent3.putExtra("image", (Serializable) listimgn.get(position));
+                            intent3.putExtra("image", listimgn.get(position));
                             mActivity.startActivity(intent3);
 
 
@@ -236,7 +234,7 @@ public class CategoryRecyclerAdapter extends RecyclerView.Adapter<CategoryRecycl
 
                             Intent intent3 = new Intent(mActivity, SubCatActivity.class);
                             intent3.putExtra("pos", position);
-                            intent3.putExtra("image",(Serializable) listimgn.get(position));
+                            intent3.putExtra("image",listimgn.get(position));
                             mActivity.startActivity(intent3);
 
 
@@ -265,7 +263,7 @@ public class CategoryRecyclerAdapter extends RecyclerView.Adapter<CategoryRecycl
 
                                 Intent intent3 = new Intent(mActivity, SubCatActivity.class);
                                 intent3.putExtra("pos", position);
-                                intent3.putExtra("image", (Serializable) listimgn.get(position));
+                                intent3.putExtra("image", listimgn.get(position));
                                 mActivity.startActivity(intent3);
 
                             }
@@ -275,7 +273,7 @@ public class CategoryRecyclerAdapter extends RecyclerView.Adapter<CategoryRecycl
                                 // Ad failed to load
                                 Intent intent3 = new Intent(mActivity, SubCatActivity.class);
                                 intent3.putExtra("pos", position);
-                                intent3.putExtra("image",(Serializable) listimgn.get(position));
+                                intent3.putExtra("image",listimgn.get(position));
                                 mActivity.startActivity(intent3);
 
                             }

@@ -122,8 +122,8 @@ public class SubCategoriesAdapter extends BaseAdapter {
 
         holder = new ViewHolder();
 
-        holder.layout_cover = (LinearLayout) rowView.findViewById(R.id.ln_maincover);
-        holder.txtttmainitemm = (TextView) rowView.findViewById(R.id.txtttmainitemm);
+        holder.layout_cover = rowView.findViewById(R.id.ln_maincover);
+        holder.txtttmainitemm = rowView.findViewById(R.id.txtttmainitemm);
 
         if (Build.VERSION.SDK_INT < Build
                 .VERSION_CODES.LOLLIPOP) {

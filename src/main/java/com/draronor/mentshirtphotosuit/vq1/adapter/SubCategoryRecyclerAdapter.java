@@ -60,7 +60,7 @@ public class SubCategoryRecyclerAdapter extends RecyclerView.Adapter<SubCategory
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder;
+        ViewHolder holder;
         // An ad row is built in code rather than inflated, so this holder's findViewById calls
         // find nothing and its text and cover fields stay null.
         if (viewType == AD_TYPE) {
@@ -83,7 +83,7 @@ public class SubCategoryRecyclerAdapter extends RecyclerView.Adapter<SubCategory
                     .inflate(R.layout.program_item, parent, false);
             holder = new ViewHolder(v);
         }
-        return (ViewHolder) holder;
+        return holder;
     }
 
     @SuppressLint("SetTextI18n")
@@ -267,8 +267,8 @@ public class SubCategoryRecyclerAdapter extends RecyclerView.Adapter<SubCategory
 
         public ViewHolder(View itemView) {
             super(itemView);
-            layout_cover = (LinearLayout) itemView.findViewById(R.id.ln_maincover);
-            txtttmainitemm = (TextView) itemView.findViewById(R.id.txtttmainitemm);
+            layout_cover = itemView.findViewById(R.id.ln_maincover);
+            txtttmainitemm = itemView.findViewById(R.id.txtttmainitemm);
         }
     }
 
