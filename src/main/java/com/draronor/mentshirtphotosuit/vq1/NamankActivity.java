@@ -156,7 +156,7 @@ public class NamankActivity extends AppCompatActivity {
         int len = s.length();
         Character[] array = new Character[len];
         for (int i = 0; i < len; i++) {
-            array[i] = new Character(s.charAt(i));
+            array[i] = s.charAt(i);
         }
         return array;
     }

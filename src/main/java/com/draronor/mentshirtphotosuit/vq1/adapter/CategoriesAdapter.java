@@ -178,8 +178,7 @@ public class CategoriesAdapter extends BaseAdapter {
             } else {
                 android.content.ClipboardManager cb = (android.content.ClipboardManager) mActivity
                         .getSystemService(mActivity.CLIPBOARD_SERVICE);
-                android.content.ClipData cd;
-                cd = android.content.ClipData.newPlainText("Copy", s);
+                android.content.ClipData cd = android.content.ClipData.newPlainText("Copy", s);
                 cb.setPrimaryClip(cd);
             }
         } catch (Exception e) {

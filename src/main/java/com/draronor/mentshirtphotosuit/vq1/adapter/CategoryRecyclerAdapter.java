@@ -87,9 +87,7 @@ public class CategoryRecyclerAdapter extends RecyclerView.Adapter<CategoryRecycl
                 .inflate(R.layout.cat_item, parent, false);
 
 
-        ViewHolder vh = new ViewHolder(itemView);
-
-        return vh;
+        return new ViewHolder(itemView);
 
 
 

@@ -116,8 +116,7 @@ public class SubCategoriesAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call and convertView is not used. The holder field
         // therefore always refers to the last row built.
-        View rowView;
-        rowView = mLayoutInflator.inflate(R.layout.program_item, null);
+        View rowView = mLayoutInflator.inflate(R.layout.program_item, null);
         // configure view holder
 
         holder = new ViewHolder();
@@ -192,10 +191,9 @@ public class SubCategoriesAdapter extends BaseAdapter {
     public void copyToClipboard(String string) {
         // Any exception is caught and ignored, so a failed copy gives the caller no sign.
         try {
-            int sdk = Build.VERSION.SDK_INT;
             // Below Honeycomb only android.text.ClipboardManager exists. @SuppressLint("NewApi")
             // covers the newer classes used behind this runtime check.
-            if (sdk < Build.VERSION_CODES.HONEYCOMB) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 android.text.ClipboardManager clipboard = (android.text.ClipboardManager) mActivity.getSystemService(mActivity.CLIPBOARD_SERVICE);
                 clipboard.setText(string);
             } else {

@@ -26,6 +26,8 @@ import com.draronor.mentshirtphotosuit.vq1.database.DatabaseHandler;
 import com.draronor.mentshirtphotosuit.vq1.entity.ShowDataEntity;
 import com.draronor.mentshirtphotosuit.vq1.receiver.ConnectivityChangeReceiver;
 import com.startapp.android.publish.adsCommon.Ad;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -193,10 +195,7 @@ public class SubCategoryRecyclerAdapter extends RecyclerView.Adapter<SubCategory
 
                     break;
                 case 2:
-                    com.startapp.android.publish.adsCommon.StartAppAd.AdMode mode = com.startapp.android
-                            .publish.adsCommon.StartAppAd.AdMode.AUTOMATIC;
-                    AdsConfig.setStartAppInterstitialAds(mActivity, mode, new com.startapp.android
-                            .publish.adsCommon.adListeners.AdDisplayListener() {
+                    AdsConfig.setStartAppInterstitialAds(mActivity, StartAppAd.AdMode.AUTOMATIC, new AdDisplayListener() {
                         @Override
                         public void adHidden(Ad ad) {
                             Intent intent = new Intent(mActivity, AllDetailActivity.class);

@@ -952,7 +952,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 
     public ArrayList<ShowDataEntity> getBhagyank(int stable) {
-        String Table_name = FindTableName(stable);
 
 
         ArrayList<ShowDataEntity> list = new ArrayList<ShowDataEntity>();
@@ -984,7 +983,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 
     public ArrayList<ShowDataEntity> getMulank(int stable) {
-        String Table_name = FindTableName(stable);
 
 
         ArrayList<ShowDataEntity> list = new ArrayList<ShowDataEntity>();
