@@ -133,7 +133,7 @@ public class AllDetailActivity extends AppCompatActivity implements View.OnClick
         imgexploresss = findViewById(R.id.imgexploresss);
         sms_main_cover = findViewById(R.id.sms_main_cover);
         storymain_coversss = findViewById(R.id.storymain_coversss);
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             txt_counter.setTypeface(Myfont);
             txt_story_detail.setTypeface(Myfont);
         }

@@ -51,7 +51,7 @@ public class DetailActivity extends AppCompatActivity {
 
         // The bundled Hindi font is applied only below API 21. On newer devices these views keep
         // their default typeface.
-        if(Build.VERSION.SDK_INT < 21){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP){
             txtdetbhagyank.setTypeface(tf);
             txtdetmulank.setTypeface(tf);
             txtdetnamank.setTypeface(tf);

@@ -75,7 +75,7 @@ public class JanmankActivity extends AppCompatActivity {
         textViewwew.setVisibility(View.GONE);
         mulankkk.setVisibility(View.GONE);
 
-        if(Build.VERSION.SDK_INT < 21){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP){
             textViewwew.setTypeface(tf);
             mulankkk.setTypeface(tf);
         }

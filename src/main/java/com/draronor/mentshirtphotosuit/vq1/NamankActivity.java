@@ -47,7 +47,7 @@ public class NamankActivity extends AppCompatActivity {
 
         // From API 21 on, the view keeps its layout typeface; hindi.ttf is applied only on older
         // releases.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             textViewnamank.setTypeface(tf);
         }
         textViewnamank.setVisibility(View.GONE);

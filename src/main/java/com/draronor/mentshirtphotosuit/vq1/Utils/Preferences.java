@@ -1,5 +1,6 @@
 package com.draronor.mentshirtphotosuit.vq1.Utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.draronor.mentshirtphotosuit.vq1.adsconfig.AppController;
@@ -17,7 +18,7 @@ public class Preferences {
      * synchronously.
      */
     private static SharedPreferences get() {
-        return AppController.getInstance().getApplicationContext().getSharedPreferences("MyApplication", 0);
+        return AppController.getInstance().getApplicationContext().getSharedPreferences("MyApplication", Context.MODE_PRIVATE);
     }
 
     public static String getuserstatus() {

@@ -17,7 +17,7 @@ public class RequestUtils {
      * ActivityNotFoundException.
      */
     public static void selectRateUs(Activity activity, String packageName) {
-        activity.startActivity(new Intent("android.intent.action.VIEW",
+        activity.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
     }
 
@@ -30,7 +30,7 @@ public class RequestUtils {
                 !TextUtils.isEmpty(UpdateUtils.homeAdsData.getPolicyList().get(0).getGdcName()))) {
             ConstantKey.DEV_NAME = UpdateUtils.homeAdsData.getPolicyList().get(0).getGdcName();
         }
-        activity.startActivity(new Intent("android.intent.action.VIEW",
+        activity.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/developer?id=" + ConstantKey.DEV_NAME)));
     }
 
@@ -75,7 +75,7 @@ public class RequestUtils {
         if (UpdateUtils.homeAdsData != null) {
             if (UpdateUtils.homeAdsData.getPolicyList() != null && (UpdateUtils.homeAdsData.getPolicyList().size() != 0 &&
                     !TextUtils.isEmpty(UpdateUtils.homeAdsData.getPolicyList().get(0).getPolicy()))) {
-                activity.startActivity(new Intent("android.intent.action.VIEW",
+                activity.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(UpdateUtils.homeAdsData.getPolicyList().get(0).getPolicy())));
             } else
                 Toast.makeText(activity, activity.getString(R.string.policy_not_available), Toast.LENGTH_SHORT).show();

@@ -30,7 +30,7 @@ public class Utils {
     public static boolean isAppInForeground(Context context) {
         // Before API 21 the top task's package is compared case-insensitively. This expects
         // getRunningTasks to return at least one task.
-        if (android.os.Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             String currentApp;
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);

@@ -58,7 +58,7 @@ public class CategoriesAdapter extends BaseAdapter {
         this.tf = Typeface.createFromAsset(mActivity.getAssets(), "hindi.ttf");
         InitDatabase(mActivity);
         mLayoutInflator = (LayoutInflater) mActivity
-                .getSystemService(mActivity.LAYOUT_INFLATER_SERVICE);
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }
 
@@ -128,7 +128,7 @@ public class CategoriesAdapter extends BaseAdapter {
         holder.txtttmainitemm = view.findViewById(R.id.cat_txtttmainitemm);
 
         // The bundled typeface is applied only below API 21; newer versions use the layout's font.
-        if (android.os.Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             holder.txtttmainitemm.setTypeface(tf);
         }
         view.setTag(holder);
@@ -171,13 +171,13 @@ public class CategoriesAdapter extends BaseAdapter {
     @SuppressLint("NewApi")
     public void copyToClipboard(String s) {
         try {
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 ((ClipboardManager) mActivity
-                        .getSystemService(mActivity.CLIPBOARD_SERVICE))
+                        .getSystemService(Context.CLIPBOARD_SERVICE))
                         .setText(s);
             } else {
                 android.content.ClipboardManager cb = (android.content.ClipboardManager) mActivity
-                        .getSystemService(mActivity.CLIPBOARD_SERVICE);
+                        .getSystemService(Context.CLIPBOARD_SERVICE);
                 android.content.ClipData cd = android.content.ClipData.newPlainText("Copy", s);
                 cb.setPrimaryClip(cd);
             }

@@ -20,6 +20,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.draronor.mentshirtphotosuit.vq1.AllDetailActivity;
+import com.draronor.mentshirtphotosuit.vq1.BuildConfig;
 import com.draronor.mentshirtphotosuit.vq1.R;
 import com.draronor.mentshirtphotosuit.vq1.adsconfig.AdsConfig;
 import com.draronor.mentshirtphotosuit.vq1.database.DatabaseHandler;
@@ -68,7 +69,7 @@ public class SubCategoryRecyclerAdapter extends RecyclerView.Adapter<SubCategory
         if (viewType == AD_TYPE) {
             AdView adView = new AdView(mActivity);
             adView.setAdSize(AdSize.BANNER);
-            adView.setAdUnitId("111111");
+            adView.setAdUnitId(BuildConfig.adMob_BANNER_KEY);
 
             float density = mActivity.getResources().getDisplayMetrics().density;
             // The banner height is converted from dp to pixels for the current screen. For
