@@ -45,8 +45,8 @@ public class FileUtil {
      * Uses the public Pictures folder when external storage is mounted, else a subfolder of
      * app-private storage. Either way the folder is created if missing.
      */
-    public static File getAlbumDir(Context context, String strFIlename) {
-        return (isSDAvailable()) ? new File(getPicturesDir(strFIlename)) : new File(getFilesDir(context, strFIlename));
+    public static File getAlbumDir(Context context, String strFilename) {
+        return (isSDAvailable()) ? new File(getPicturesDir(strFilename)) : new File(getFilesDir(context, strFilename));
     }
 
     public static boolean isPackageExists(Context context, String targetPackage) {

@@ -142,13 +142,13 @@ public class CategoriesAdapter extends BaseAdapter {
                 // Positions 0, 1, 3 and 4 open SubCatActivity with the position and matching
                 // image, so listimg needs an entry at each of these indices.
                 if (position == 0 || position == 1 || position == 4 || position == 3) {
-                    Intent dd = new Intent(mActivity, SubCatActivity.class);
+                    Intent intent = new Intent(mActivity, SubCatActivity.class);
                     for (int i = 0; i < listentity.size(); i++) {
                         Log.d("valllviewadp " + i, "AA " + listentity.get(i));
                     }
-                    dd.putExtra("pos", position);
-                    dd.putExtra("image", listimg.get(position));
-                    mActivity.startActivity(dd);
+                    intent.putExtra("pos", position);
+                    intent.putExtra("image", listimg.get(position));
+                    mActivity.startActivity(intent);
 
                 } else if (position == 2) {
                     mActivity.startActivity(new Intent(mActivity, JanmankActivity.class));

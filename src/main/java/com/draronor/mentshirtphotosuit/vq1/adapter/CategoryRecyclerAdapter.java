@@ -130,19 +130,19 @@ public class CategoryRecyclerAdapter extends RecyclerView.Adapter<CategoryRecycl
 
                 }else if(position==2 ){
 
-                    confirmNext1();
+                    confirmNextJanmank();
 
 
 
                 }else if(position==6 ){
 
-                    confirmNext2();
+                    confirmNextDetail();
 
 
 
                 }else{
 
-                    confirmNext3();
+                    confirmNextNamank();
 
                 }
 
@@ -181,21 +181,21 @@ public class CategoryRecyclerAdapter extends RecyclerView.Adapter<CategoryRecycl
                     AdsConfig.setAdmobInterstitial(new AdListener() {
                         @Override
                         public void onAdClosed() {
-                            Intent intent3 = new Intent(mActivity, SubCatActivity.class);
-                            intent3.putExtra("pos", position);
+                            Intent intent = new Intent(mActivity, SubCatActivity.class);
+                            intent.putExtra("pos", position);
                             // The Integer goes through putExtra(String, Serializable), so the extra
                             // has the same type in every branch. Example for row 3: "pos" is 3 and
                             // "image" is listimgn.get(3).
-                            intent3.putExtra("image", listimgn.get(position));
-                            mActivity.startActivity(intent3);
+                            intent.putExtra("image", listimgn.get(position));
+                            mActivity.startActivity(intent);
                         }
 
                         @Override
                         public void onAdFailedToLoad(int i) {
-                            Intent intent3 = new Intent(mActivity, SubCatActivity.class);
-                            intent3.putExtra("pos", position);
-                            intent3.putExtra("image", listimgn.get(position));
-                            mActivity.startActivity(intent3);
+                            Intent intent = new Intent(mActivity, SubCatActivity.class);
+                            intent.putExtra("pos", position);
+                            intent.putExtra("image", listimgn.get(position));
+                            mActivity.startActivity(intent);
                         }
                     });
                     break;
@@ -208,10 +208,10 @@ public class CategoryRecyclerAdapter extends RecyclerView.Adapter<CategoryRecycl
                         @Override
                         public void adHidden(Ad ad) {
 
-                            Intent intent3 = new Intent(mActivity, SubCatActivity.class);
-                            intent3.putExtra("pos", position);
-                            intent3.putExtra("image", listimgn.get(position));
-                            mActivity.startActivity(intent3);
+                            Intent intent = new Intent(mActivity, SubCatActivity.class);
+                            intent.putExtra("pos", position);
+                            intent.putExtra("image", listimgn.get(position));
+                            mActivity.startActivity(intent);
 
 
                         }
@@ -230,10 +230,10 @@ public class CategoryRecyclerAdapter extends RecyclerView.Adapter<CategoryRecycl
                         public void adNotDisplayed(Ad ad) {
 
 
-                            Intent intent3 = new Intent(mActivity, SubCatActivity.class);
-                            intent3.putExtra("pos", position);
-                            intent3.putExtra("image",listimgn.get(position));
-                            mActivity.startActivity(intent3);
+                            Intent intent = new Intent(mActivity, SubCatActivity.class);
+                            intent.putExtra("pos", position);
+                            intent.putExtra("image",listimgn.get(position));
+                            mActivity.startActivity(intent);
 
 
                         }
@@ -259,20 +259,20 @@ public class CategoryRecyclerAdapter extends RecyclerView.Adapter<CategoryRecycl
                             public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
 
 
-                                Intent intent3 = new Intent(mActivity, SubCatActivity.class);
-                                intent3.putExtra("pos", position);
-                                intent3.putExtra("image", listimgn.get(position));
-                                mActivity.startActivity(intent3);
+                                Intent intent = new Intent(mActivity, SubCatActivity.class);
+                                intent.putExtra("pos", position);
+                                intent.putExtra("image", listimgn.get(position));
+                                mActivity.startActivity(intent);
 
                             }
 
                             @Override
                             public void onError(com.facebook.ads.Ad ad, AdError adError) {
                                 // Ad failed to load
-                                Intent intent3 = new Intent(mActivity, SubCatActivity.class);
-                                intent3.putExtra("pos", position);
-                                intent3.putExtra("image",listimgn.get(position));
-                                mActivity.startActivity(intent3);
+                                Intent intent = new Intent(mActivity, SubCatActivity.class);
+                                intent.putExtra("pos", position);
+                                intent.putExtra("image",listimgn.get(position));
+                                mActivity.startActivity(intent);
 
                             }
 
@@ -338,7 +338,7 @@ public class CategoryRecyclerAdapter extends RecyclerView.Adapter<CategoryRecycl
         /**
          * Same ad flow as confirmNext, ending in JanmankActivity with no extras.
          */
-        private void confirmNext1() {
+        private void confirmNextJanmank() {
 
         if (ConnectivityChangeReceiver.isConnected()) {
 
@@ -463,7 +463,7 @@ public class CategoryRecyclerAdapter extends RecyclerView.Adapter<CategoryRecycl
     /**
      * Same ad flow as confirmNext, ending in DetailActivity with no extras.
      */
-    private void confirmNext2() {
+    private void confirmNextDetail() {
 
         if (ConnectivityChangeReceiver.isConnected()) {
 
@@ -598,7 +598,7 @@ public class CategoryRecyclerAdapter extends RecyclerView.Adapter<CategoryRecycl
      * Same ad flow as confirmNext, ending in NamankActivity. Every row not routed elsewhere ends
      * up here.
      */
-    private void confirmNext3() {
+    private void confirmNextNamank() {
 
 
 

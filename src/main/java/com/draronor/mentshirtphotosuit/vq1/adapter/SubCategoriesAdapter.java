@@ -64,9 +64,9 @@ public class SubCategoriesAdapter extends BaseAdapter {
     }
 
 
-    private void InitDatabase(Activity activity1) {
+    private void InitDatabase(Activity activity) {
         try {
-            databaseHandler = new DatabaseHandler(activity1);
+            databaseHandler = new DatabaseHandler(activity);
             databaseHandler.createdatabase();
 
             // open database
