@@ -155,10 +155,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     //Opening the existing database
     public void opendatabase() throws SQLException {
         String myPath = DB_PATH + DB_NAME;
-        // The constructor has already opened db, so the screens' own call replaces that handle;
-        // it is closed first so that close() releases the only one left.
-        if (db != null) {
-            db.close();
+        // The constructor has already opened db, so the screens' own call keeps that handle
+        // instead of opening a second one that close() would leave behind.
+        if (db != null && db.isOpen()) {
+            return;
         }
         db = SQLiteDatabase.openDatabase(myPath, null,
                 SQLiteDatabase.OPEN_READWRITE);
