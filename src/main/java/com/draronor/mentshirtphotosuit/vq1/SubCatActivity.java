@@ -1,6 +1,5 @@
 package com.draronor.mentshirtphotosuit.vq1;
 
-import android.database.SQLException;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,18 +37,12 @@ public class SubCatActivity extends AppCompatActivity {
     }
 
     /**
-     * createdatabase must run before opendatabase. An IOException becomes an Error that ends the
-     * activity; SQLException is rethrown unchanged.
+     * The handler copies the bundled file on first launch and opens it. An IOException becomes an
+     * Error that ends the activity.
      */
     private void InitDatabase() {
         try {
             databaseHandler = new DatabaseHandler(this);
-            databaseHandler.createdatabase();
-            try {
-                databaseHandler.opendatabase();
-            } catch (SQLException sqle) {
-                throw sqle;
-            }
         } catch (IOException ioe) {
             throw new Error("Unable to create database");
         }
